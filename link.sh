@@ -1,13 +1,12 @@
 #!/bin/bash
-# Puts the AARs' classes on the class path and links all resources with aapt into target/res.apk.
+# Puts the AARs' classes on the class path, links the resources into target/res.apk.
 set -e
 cd target
 cap=../node_modules/@capacitor/android/capacitor/src/main
 res="-S ../src/main/res -S $cap/res"
-pkgs=""
-for aar in aar/*.aar; do
+for aar in dependency/*.aar; do
   dir=${aar%.aar}
-  rm -rf $dir && unzip -qo $aar -d $dir
+  unzip -qo $aar -d $dir
   unzip -qo $dir/classes.jar -d classes
   [ -d $dir/res ] || continue
   sed -i 's/<id name=/<item type="id" name=/' $dir/res/values/values.xml 2>/dev/null || true
