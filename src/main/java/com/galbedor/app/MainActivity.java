@@ -30,7 +30,7 @@ public class MainActivity extends BridgeActivity {
 
         // Exposed to page scripts as window.AndroidInsets. Both getters return 0 until the first
         // insets dispatch.
-        getBridge().getWebView().addJavascriptInterface(new NavBarInterface(), "AndroidInsets");
+        getBridge().getWebView().addJavascriptInterface(new InsetsInterface(), "AndroidInsets");
 
         ViewCompat.setOnApplyWindowInsetsListener(
             getWindow().getDecorView(),
@@ -59,7 +59,7 @@ public class MainActivity extends BridgeActivity {
         );
     }
 
-    private class NavBarInterface {
+    private class InsetsInterface {
         @JavascriptInterface
         public int getNavBarBottom() {
             return navBarBottomDp;
